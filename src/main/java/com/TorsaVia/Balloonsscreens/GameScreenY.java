@@ -1,11 +1,13 @@
 package com.TorsaVia.Balloonsscreens;
 
 import com.ElteTec.Balloons.GameActorExtendedY;
+import com.ElteTec.Balloons.GameTextureY;
 import com.ElteTec.Balloons.MainY;
 import com.ElteTec.Balloons.SizeY;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
@@ -104,6 +106,26 @@ public abstract class GameScreenY implements Screen
         // Aligns the strip's top with the top of the display.
         back.fSetCenterY(SizeY.DISPLAY_HEIGHT - back.getHeight() / 2.0f);
         mStage.addActor(back);
+    }
+
+    /**
+     * Background sprite of 1700x800 reference units: the height fills the screen exactly, e.g. a
+     * 1080 px tall screen gives 2295x1080, centred so any extra width is cut evenly on both sides.
+     */
+    protected Sprite fCreateBackSprite(String path)
+    {
+        Sprite sprite = new Sprite(new GameTextureY(path));
+        sprite.setSize(SizeY.fGetCurrentSize(1700), SizeY.fGetCurrentSize(800));
+        sprite.setCenter(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
+        return sprite;
+    }
+
+    // The background uses its own begin/end pair, separate from the stage's drawing.
+    protected void fRenderBackSprite(Sprite sprite)
+    {
+        MainY.SPRITE_BATCH.begin();
+        sprite.draw(MainY.SPRITE_BATCH);
+        MainY.SPRITE_BATCH.end();
     }
 
 }

@@ -5,7 +5,6 @@ import com.TorsaVia.Balloonsballoons.ManagerBalloonsY;
 import com.ElteTec.Balloons.GameActorExtendedY;
 import com.ElteTec.Balloons.GameTextureY;
 import com.ElteTec.Balloons.MainY;
-import com.ElteTec.Balloons.SizeY;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -84,23 +83,12 @@ public class ScreenGameY extends GameScreenY {
 
     @Override
     protected void fRenderBackground() {
-        // The background uses its own begin/end pair, separate from the stage's drawing.
-        MainY.SPRITE_BATCH.begin();
-        mSpriteBack.draw(MainY.SPRITE_BATCH);
-        MainY.SPRITE_BATCH.end();
+        fRenderBackSprite(mSpriteBack);
     }
 
     //Создание спрайта заднего фона
     private void fCreateBackSprite() {
-        mSpriteBack = new Sprite(new GameTextureY("gfx/game/bg.png"));
-
-        int widthSprite = SizeY.fGetCurrentSize(1700);
-        int heightSprite = SizeY.fGetCurrentSize(800);
-
-        mSpriteBack.setSize(widthSprite, heightSprite);
-        // At 1700x800 reference units the height fills the screen exactly, e.g. a 1080 px tall
-        // screen gives 2295x1080, centred so any extra width is cut evenly on both sides.
-        mSpriteBack.setCenter(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
+        mSpriteBack = fCreateBackSprite("gfx/game/bg.png");
 
         mStage.addActor(new DayNightY(0.5f, 0.5f, "gfx/game/blue_piece.png"));
         mStage.addActor(new GameActorExtendedY(0.5f, 0.75f, "gfx/game/clouds.png"));
