@@ -34,6 +34,9 @@ public class AndroidLauncher extends AndroidApplication implements AdmobInterfac
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
+        // The banner height must be known before the game screen sizes the strip behind it.
+        DataY.fInit(this);
+
         // The activity serves as both the ad interface and the link interface.
         MainY g = new MainY(this, this);
 
@@ -45,8 +48,11 @@ public class AndroidLauncher extends AndroidApplication implements AdmobInterfac
 
     @Override
     public void fShowInterstitional() {
-        // This is called from the game thread; the work is posted to the UI thread, so fIsDone
-        // reports the previous state until it runs.
+        // This is called from the game thread and the work is posted to the UI thread, so the
+        // state is set here first: fIsDone holds the screen switch until the ad has opened.
+        if (mYovoSDK != null) {
+            YSDK.setInterState(YSDK.IS_WAITED);
+        }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -113,7 +119,7 @@ public class AndroidLauncher extends AndroidApplication implements AdmobInterfac
                             "YOUR_BANNER_AD_UNIT_ID_3"};
 
                     //Создаем класс рекламы
-                    mYovoSDK = new YSDK(AndroidLauncher.this, keysBanner, 35, keys, 0);
+                    mYovoSDK = new YSDK(AndroidLauncher.this, keys, 35, keysBanner, 0);
                 }
             }
         });
