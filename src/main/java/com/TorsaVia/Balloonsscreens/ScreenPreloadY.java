@@ -3,10 +3,12 @@ package com.TorsaVia.Balloonsscreens;
 import com.ElteTec.Balloons.MainY;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class ScreenPreloadY extends GameScreenY {
+    private Sprite mSpriteBack;
 
     public ScreenPreloadY() {
         mStage = new Stage(new ScreenViewport(), MainY.SPRITE_BATCH) {
@@ -25,10 +27,12 @@ public class ScreenPreloadY extends GameScreenY {
     }
 
     private void fCreateBackSprite() {
+        mSpriteBack = fCreateBackSprite("gfx/splash.png");
     }
 
     @Override
     protected void fRenderBackground() {
+        fRenderBackSprite(mSpriteBack);
     }
 
     @Override
