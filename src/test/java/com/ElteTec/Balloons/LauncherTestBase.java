@@ -35,6 +35,8 @@ public abstract class LauncherTestBase {
     protected ActivityController<AndroidLauncher> mController;
     protected AndroidLauncher mLauncher;
     protected AndroidGraphics mGraphics;
+    /** When MainY.create, which starts the splash wait, has run. */
+    protected long mCreatedAt;
 
     @Before
     public void fStartLauncher() {
@@ -44,6 +46,7 @@ public abstract class LauncherTestBase {
         mGraphics = (AndroidGraphics) mLauncher.getGraphics();
         mGraphics.onSurfaceCreated(GpuAnswers.GL, null);
         mGraphics.onSurfaceChanged(GpuAnswers.GL, WIDTH, HEIGHT);
+        mCreatedAt = System.currentTimeMillis();
     }
 
     protected void fFrame() {

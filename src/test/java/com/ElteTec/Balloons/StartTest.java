@@ -18,9 +18,8 @@ public class StartTest extends LauncherTestBase {
         fFrame();
         assertTrue(MainY.SELF.getScreen() instanceof ScreenPreloadY);
 
-        long start = System.currentTimeMillis();
         fWaitForMenu();
-        assertTrue(System.currentTimeMillis() - start >= 1500);
+        assertTrue(System.currentTimeMillis() - mCreatedAt >= 1900);
 
         fTap(WIDTH * 0.5f, HEIGHT * 0.55f);
         assertTrue(MainY.SELF.getScreen() instanceof ScreenGameY);
