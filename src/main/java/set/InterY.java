@@ -14,7 +14,7 @@ public class InterY {
     private InterstitialAd mInterstitials[];
     private final long mShowTime;
     private long mInterTimeShowing;
-    private boolean mIsVisible = true;
+    private volatile boolean mIsVisible = true;
 
 
     public InterY(final Activity activity, String[] adUnitIds, int intShowTime) {
@@ -68,13 +68,16 @@ public class InterY {
             @Override
             public void onAdFailedToLoad(int i) {
                 // Retries after 15 to 25 seconds on a daemon thread, then posts loadAd back to the
-                // UI thread.
+                // UI thread, unless fStop has run meanwhile.
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
                         try {
                             Thread.sleep(15000 + RANDOM.nextInt(10000));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                        }
+                        if (!mIsVisible) {
+                            return;
                         }
                         activity.runOnUiThread(new Runnable() {
                             public void run () {
