@@ -5,11 +5,13 @@ import com.ElteTec.Balloons.GameTextureY;
 import com.ElteTec.Balloons.MainY;
 import com.ElteTec.Balloons.SizeY;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Base screen that clears to white, draws an optional background, then the stage.
@@ -106,6 +108,21 @@ public abstract class GameScreenY implements Screen
         // Aligns the strip's top with the top of the display.
         back.fSetCenterY(SizeY.DISPLAY_HEIGHT - back.getHeight() / 2.0f);
         mStage.addActor(back);
+    }
+
+    // A stage on which BACK exits the application.
+    protected Stage fCreateExitStage()
+    {
+        return new Stage(new ScreenViewport(), MainY.SPRITE_BATCH) {
+            @Override
+            public boolean keyDown(int keyCode) {
+                if (keyCode == Input.Keys.BACK) {
+                    Gdx.app.exit();
+                }
+
+                return super.keyDown(keyCode);
+            }
+        };
     }
 
     /**

@@ -3,27 +3,15 @@ package com.TorsaVia.Balloonsscreens;
 import com.ElteTec.Balloons.ButtonActorY;
 import com.ElteTec.Balloons.MainY;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 //Экран меню
 public class ScreenMenuY extends GameScreenY {
     private Sprite mSpriteBack;
 
     public ScreenMenuY() {
-        mStage = new Stage(new ScreenViewport(), MainY.SPRITE_BATCH) {
-            @Override
-            public boolean keyDown(int keyCode) {
-                // BACK on the menu exits the application.
-                if (keyCode == Input.Keys.BACK) {
-                    Gdx.app.exit();
-                }
-
-                return super.keyDown(keyCode);
-            }
-        };
+        // BACK on the menu exits the application.
+        mStage = fCreateExitStage();
 
         mSpriteBack = fCreateBackSprite("gfx/game/bg.png");
 
