@@ -119,7 +119,7 @@ public class AndroidLauncher extends AndroidApplication implements AdmobInterfac
                             "YOUR_BANNER_AD_UNIT_ID_3"};
 
                     //Создаем класс рекламы
-                    mYovoSDK = new YSDK(AndroidLauncher.this, keys, 35, keysBanner, 0);
+                    mYovoSDK = new YSDK(AndroidLauncher.this, keys, 35, keysBanner, DataY.BANNER_ALIGN_TOP);
                 }
             }
         });
