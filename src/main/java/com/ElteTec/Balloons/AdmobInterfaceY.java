@@ -7,6 +7,6 @@ public interface AdmobInterfaceY {
      * True when no interstitial is pending; MainY holds screen switches until then.
      */
     boolean fIsDone();
-    int fGetAdView();
+    int fGetBannerHeight();
     void fCreateAdmob();
 }

@@ -95,7 +95,7 @@ public class AndroidLauncher extends AndroidApplication implements AdmobInterfac
     }
 
     @Override
-    public int fGetAdView() {
+    public int fGetBannerHeight() {
         return DataY.BANNER_HEIGHT_PX;
     }
 

@@ -50,7 +50,7 @@ public class ScreenGameY extends GameScreenY {
 
         // The strip height is the banner height plus 12%, e.g. a 100 px banner gives 112 px.
         fAddBackForMob(new TextureRegion(new GameTextureY("gfx/bk.jpg")),
-                (int) (MainY.ADMOB_INTERFACE.fGetAdView() * 1.12f));
+                (int) (MainY.ADMOB_INTERFACE.fGetBannerHeight() * 1.12f));
     }
 
     @Override
