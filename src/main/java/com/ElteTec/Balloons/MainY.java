@@ -30,7 +30,7 @@ public class MainY extends Game {
     }
 
     //Текущая сцена
-    private ScenesY CURRENT_SCENE;
+    private ScenesY mCurrentScene;
     //Список сцен
     private EnumMap<ScenesY, GameScreenY> mMapScenes;
 
@@ -58,8 +58,8 @@ public class MainY extends Game {
 
     //Вернуть текущую cцену
     public GameScreenY fGetCurrentScreen() {
-        // Before the first switch CURRENT_SCENE is null and EnumMap.get returns null.
-        return mMapScenes.get(CURRENT_SCENE);
+        // Before the first switch mCurrentScene is null and EnumMap.get returns null.
+        return mMapScenes.get(mCurrentScene);
     }
 
     //Смена экрана
@@ -69,7 +69,7 @@ public class MainY extends Game {
         if (!screenIsSet) {
             screenIsSet = true;
 
-            CURRENT_SCENE = idScreen;
+            mCurrentScene = idScreen;
         }
 
         if (idScreen == ScenesY.MENU) {
@@ -88,9 +88,9 @@ public class MainY extends Game {
         //Если стоит запрос на смену экрана и реклама закрыта, то переключим экран
         if (screenIsSet && isDone()) {
             screenIsSet = false;
-            setScreen(mMapScenes.get(CURRENT_SCENE));
+            setScreen(mMapScenes.get(mCurrentScene));
 
-            mMapScenes.get(CURRENT_SCENE).fTurnOn();
+            mMapScenes.get(mCurrentScene).fTurnOn();
         }
     }
 
