@@ -50,9 +50,9 @@ public class PieceAnimationY extends Group
         private float mCounter;
 
 
-        public PieceY(float centerXPercent, float centerYPercent, TextureRegion mTextureRegion)
+        public PieceY(float centerXPercent, float centerYPercent, TextureRegion textureRegion)
         {
-            super(centerXPercent, centerYPercent, mTextureRegion);
+            super(centerXPercent, centerYPercent, textureRegion);
 
             setWidth(getWidth() * 1.0f);
             setHeight(getHeight() * 1.0f);

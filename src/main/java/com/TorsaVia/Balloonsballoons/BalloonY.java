@@ -20,9 +20,9 @@ public class BalloonY extends GameActorExtendedY
     private float mSpeed;
 
 
-    public BalloonY(TextureRegion mTextureRegion)
+    public BalloonY(TextureRegion textureRegion)
     {
-        super(0, 0, mTextureRegion);
+        super(0, 0, textureRegion);
 
         setWidth(getWidth() * 1.0f);
         setHeight(getHeight() * 1.0f);
