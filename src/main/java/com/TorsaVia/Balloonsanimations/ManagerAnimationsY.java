@@ -51,7 +51,7 @@ public class ManagerAnimationsY
     }
 
 
-    public BirdAnimationY fGetAnimationY()
+    public BirdAnimationY fGetAnimationBirdY()
     {
         int r = MainY.RANDOM.nextInt(mBirds.length);
         // Each call builds a new actor from a randomly chosen variant.

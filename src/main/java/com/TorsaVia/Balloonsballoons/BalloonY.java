@@ -86,7 +86,7 @@ public class BalloonY extends GameActorExtendedY
                     if (MainY.RANDOM.nextInt(2) == 0)
                     {
                         MainY.SOUND.fPlayBirds();
-                        BirdAnimationY anim = ManagerAnimationsY.SELF.fGetAnimationY();
+                        BirdAnimationY anim = ManagerAnimationsY.SELF.fGetAnimationBirdY();
                         // Effects go into the parent before remove() below, while getParent()
                         // still returns the parent.
                         getParent().addActor(anim);
