@@ -79,7 +79,7 @@ public class BirdAnimationY extends GameActorY
     }
 
 
-    private class AnimationY extends Animation
+    private class AnimationY extends Animation<TextureRegion>
     {
         public AnimationY(float frameDuration, TextureRegion[] keyFrames, PlayMode mode)
         {
@@ -89,7 +89,7 @@ public class BirdAnimationY extends GameActorY
 
         public TextureRegion fGetFrame(float passedTime)
         {
-            return (TextureRegion) getKeyFrame(passedTime);
+            return getKeyFrame(passedTime);
         }
     }
 }
